@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API: a type only.
+package org.bukkit.inventory;
+
+public interface Inventory {
+}
