@@ -4,6 +4,7 @@ package org.bukkit;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
@@ -46,7 +47,7 @@ public class Server implements PluginManager, HelpMap, BukkitScheduler {
         Bukkit.server = this;
     }
 
-    public static void main(String[] args) throws Exception {
+    public static void main(String[] args) throws IOException {
         Server server = new Server(System.out);
         File[] jars = new File("plugins").listFiles((dir, name) -> name.endsWith(".jar"));
         for (File jar : jars == null ? new File[0] : jars) {
@@ -65,9 +66,14 @@ public class Server implements PluginManager, HelpMap, BukkitScheduler {
 
     /** Loads a plug-in through the plugin.yml that the class loader holds, registers its commands, enables it. */
     @SuppressWarnings("unchecked")
-    public void load(ClassLoader loader) throws ReflectiveOperationException {
+    public void load(ClassLoader loader) {
         Map<String, Object> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
-        JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getConstructor().newInstance();
+        JavaPlugin plugin;
+        try {
+            plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         plugin.server = this;
         plugin.name = (String) yml.get("name");
         ((Map<String, Map<String, String>>) yml.get("commands")).forEach((name, command) -> commands.put(
@@ -106,7 +112,7 @@ public class Server implements PluginManager, HelpMap, BukkitScheduler {
                 try {
                     method.invoke(handler[0], event);
                 } catch (ReflectiveOperationException e) {
-                    throw new RuntimeException(e);
+                    throw new IllegalStateException(e);
                 }
             }
         }
@@ -147,13 +153,7 @@ public class Server implements PluginManager, HelpMap, BukkitScheduler {
         commands.clear();
         handlers.clear();
         tasks.clear();
-        for (ClassLoader loader : again) {
-            try {
-                load(loader);
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        again.forEach(this::load);
     }
 
     public PluginManager getPluginManager() {

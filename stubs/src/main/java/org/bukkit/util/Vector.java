@@ -1,15 +1,7 @@
 // Stand-in for the Bukkit API: a velocity.
 package org.bukkit.util;
 
-public class Vector {
-    private final double x, y, z;
-
-    public Vector(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
+public record Vector(double x, double y, double z) {
     @Override
     public String toString() {
         return x + "," + y + "," + z;

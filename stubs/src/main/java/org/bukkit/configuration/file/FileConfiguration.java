@@ -3,6 +3,7 @@ package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -49,7 +50,7 @@ public class FileConfiguration {
 
     /** Writes the header as # lines and, with copyDefaults, each default that the config lacks. */
     @SuppressWarnings("unchecked")
-    public void save(File file) throws IOException {
+    public void save(File file) {
         if (copyDefaults) {
             defaults.forEach((path, value) -> {
                 if (getString(path) == null) {
@@ -65,7 +66,11 @@ public class FileConfiguration {
         DumperOptions options = new DumperOptions();
         options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         file.getParentFile().mkdirs();
-        Files.writeString(file.toPath(), (header == null ? "" : "# " + header.replace("\n", "\n# ") + "\n")
-                + new Yaml(options).dump(root));
+        try {
+            Files.writeString(file.toPath(), (header == null ? "" : "# " + header.replace("\n", "\n# ") + "\n")
+                    + new Yaml(options).dump(root));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -2,8 +2,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 
 import org.bukkit.Server;
 import org.bukkit.command.Command;
@@ -50,11 +48,7 @@ public class JavaPlugin implements CommandExecutor {
     }
 
     public void saveConfig() {
-        try {
-            getConfig().save(file());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        getConfig().save(file());
     }
 
     private File file() {

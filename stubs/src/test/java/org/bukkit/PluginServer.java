@@ -1,0 +1,36 @@
+// Test helper: the stand-in server, to load the plug-in of the test's class path through its plugin.yml.
+package org.bukkit;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+
+public abstract class PluginServer {
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    protected final Server server = new Server(new PrintStream(out, true, StandardCharsets.UTF_8));
+
+    /** Each test starts with no config.yml from an earlier run. */
+    @Before
+    public void removeConfigs() {
+        File[] folders = new File("plugins").listFiles();
+        for (File folder : folders == null ? new File[0] : folders) {
+            new File(folder, "config.yml").delete();
+        }
+    }
+
+    protected void load() {
+        server.load(getClass().getClassLoader());
+    }
+
+    /** Types the console lines and gives back what the server printed. */
+    protected String type(String... lines) {
+        out.reset();
+        for (String line : lines) {
+            server.console(line);
+        }
+        return out.toString(StandardCharsets.UTF_8);
+    }
+}
