@@ -107,13 +107,10 @@ public class Server implements PluginManager, HelpMap, BukkitScheduler {
     private void command(String line) {
         PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(player, line);
         for (Object[] handler : new ArrayList<>(handlers)) {
-            Method method = (Method) handler[1];
-            if (method.getParameterTypes()[0].isInstance(event)) {
-                try {
-                    method.invoke(handler[0], event);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+            try {
+                ((Method) handler[1]).invoke(handler[0], event);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         }
         if (event.isCancelled()) {
