@@ -3,9 +3,6 @@ package de.Pelrovik;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-
 import org.bukkit.PluginServer;
 import org.junit.Test;
 
@@ -20,7 +17,7 @@ public class BrunnenTest extends PluginServer {
                 && help.endsWith("sound to Steve: CHEST_OPEN volume 100.0 pitch 100.0\n"));
         assertTrue(type("/brunnen set").contains(PREFIX + "§aFountain set! §c(After a reload it's gone again)\n"));
         assertTrue(type("tick 1").startsWith("falling block WATER data 4 at 0.0,64.0,0.0 velocity "));
-        Files.writeString(Path.of("plugins/Brunnen/config.yml"), "Brunnen:\n  messages:\n    Reloadet: '&bEdited'\n");
+        writeConfig("Brunnen", "Brunnen:\n  messages:\n    Reloadet: '&bEdited'\n");
         assertTrue(type("/brunnen reload").contains(PREFIX + "§bEdited\n"));
     }
 

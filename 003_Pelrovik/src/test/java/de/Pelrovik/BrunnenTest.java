@@ -3,9 +3,6 @@ package de.Pelrovik;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-
 import org.bukkit.PluginServer;
 import org.junit.Test;
 
@@ -21,9 +18,7 @@ public class BrunnenTest extends PluginServer {
 
     @Test
     public void editedTextSurvivesARestart() throws Exception {
-        Path config = Path.of("plugins/Brunnen/config.yml");
-        Files.createDirectories(config.getParent());
-        Files.writeString(config, "Brunnen:\n  messages:\n    Fountainset: '&bMine'\n");
+        writeConfig("Brunnen", "Brunnen:\n  messages:\n    Fountainset: '&bMine'\n");
         load();
         assertTrue(type("op", "/brunnen").startsWith("to Steve: §bMine\n"));
     }

@@ -14,8 +14,7 @@ public class VoteTest extends PluginServer {
 
     @Test
     public void enablingWritesTheDefaultsAndKeepsEditedValues() throws Exception {
-        Files.createDirectories(config.getParent());
-        Files.writeString(config, "TeamSpeak:\n  message:\n    TeamSpeakIP: ts.example\n");
+        writeConfig("Vote", "TeamSpeak:\n  message:\n    TeamSpeakIP: ts.example\n");
         load();
         String written = Files.readString(config);
         assertTrue(written.startsWith("# Willkommen in der Config.yml von Vote-Command\nTeamSpeak:\n  message:\n"

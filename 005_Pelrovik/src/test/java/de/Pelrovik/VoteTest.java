@@ -13,9 +13,7 @@ public class VoteTest extends PluginServer {
 
     @Test
     public void enablingWritesTheDefaultsAndKeepsEditedValues() throws Exception {
-        Path config = Path.of("plugins/Vote/config.yml");
-        Files.createDirectories(config.getParent());
-        Files.writeString(config, "Vote:\n  messages:\n    Voteip 2: vote.example\n");
+        Path config = writeConfig("Vote", "Vote:\n  messages:\n    Voteip 2: vote.example\n");
         load();
         assertEquals("# Willkommen in der Config.yml von Vote/TeamSpeak\nVote:\n  messages:\n    Voteip 2: vote.example\n"
                 + "    Voteip 1: ip 1\n    Voteip 3: Ip 3\n", Files.readString(config));

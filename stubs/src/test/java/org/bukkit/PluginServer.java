@@ -3,8 +3,11 @@ package org.bukkit;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Before;
 
@@ -23,6 +26,13 @@ public abstract class PluginServer {
 
     protected void load() {
         server.load(getClass().getClassLoader());
+    }
+
+    /** Writes plugins/<name>/config.yml as its owner would edit it. */
+    protected Path writeConfig(String name, String yaml) throws IOException {
+        Path config = Path.of("plugins", name, "config.yml");
+        Files.createDirectories(config.getParent());
+        return Files.writeString(config, yaml);
     }
 
     /** Types the console lines and gives back what the server printed. */
