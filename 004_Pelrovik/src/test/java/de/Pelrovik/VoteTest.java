@@ -13,7 +13,7 @@ public class VoteTest extends PluginServer {
     private final Path config = Path.of("plugins/Vote/config.yml");
 
     @Test
-    public void enablingWritesTheDefaultsAndKeepsEditedValues() throws Exception {
+    public void enablingAddsTheDefaultsAndKeepsEditedValuesThatTsShows() throws Exception {
         writeConfig("Vote", "TeamSpeak:\n  message:\n    TeamSpeakIP: ts.example\n");
         load();
         String written = Files.readString(config);
