@@ -119,7 +119,7 @@ public class Server implements PluginManager, HelpMap, BukkitScheduler {
         String[] words = line.substring(1).split(" ");
         String label = words[0];
         PluginCommand command = commands.get(label.toLowerCase());
-        if (label.equalsIgnoreCase("reload") || label.equalsIgnoreCase("rl")) {
+        if (isReload(label)) {
             if (player.isOp()) {
                 reload();
                 player.sendMessage("§aReload complete.");
@@ -173,9 +173,14 @@ public class Server implements PluginManager, HelpMap, BukkitScheduler {
     /** Topics are "/name" for each plug-in command and for the server's own reload and rl. */
     @Override
     public HelpTopic getHelpTopic(String name) {
-        String label = name.substring(1).toLowerCase();
-        return name.startsWith("/") && (commands.containsKey(label) || label.equals("reload") || label.equals("rl"))
+        String label = name.substring(1);
+        return name.startsWith("/") && (commands.containsKey(label.toLowerCase()) || isReload(label))
                 ? new HelpTopic() : null;
+    }
+
+    /** The server's own reload command and its alias. */
+    private static boolean isReload(String label) {
+        return label.equalsIgnoreCase("reload") || label.equalsIgnoreCase("rl");
     }
 
     @Override
