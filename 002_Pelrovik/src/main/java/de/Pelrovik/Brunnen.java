@@ -27,7 +27,10 @@ FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
-		// Only players may run this. Any other sender fails this cast.
+		// Only players may run this.
+		if (!(sender instanceof Player)) {
+			return true;
+		}
 		Player player = (Player)sender;
 		if(!player.hasPermission("Brunnen.use")){
 			player.sendMessage("§cNo Permissions!");
@@ -72,14 +75,12 @@ FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 			
 		}
 			
+		if(args[0].equalsIgnoreCase("set")){
+			
 		Location loc = player.getLocation();
-		// Any first argument except "reload" starts a fountain here, before "set" is checked.
 		// 2099999999 blocks at one per tick (20 per second) run about 105 million seconds, roughly
 		// 3.3 years.
 		this.startBrunnen(loc, 2099999999);
-			
-		if(args[0].equalsIgnoreCase("set")){
-			
 			
 			player.sendMessage("");
 			player.sendMessage("");

@@ -15,6 +15,7 @@ public class BrunnenTest extends PluginServer {
         String help = type("op", "/brunnen");
         assertTrue(help.contains(PREFIX + "§b/Brunnen set §6- Set the Fountain\n")
                 && help.endsWith("sound to Steve: CHEST_OPEN volume 100.0 pitch 100.0\n"));
+        assertEquals("", type("/brunnen x", "brunnen set", "tick 1"));
         assertTrue(type("/brunnen set").contains(PREFIX + "§aFountain set! §c(After a reload it's gone again)\n"));
         assertTrue(type("tick 1").startsWith("falling block WATER data 4 at 0.0,64.0,0.0 velocity "));
         writeConfig("Brunnen", "Brunnen:\n  messages:\n    Reloadet: '&bEdited'\n");

@@ -25,7 +25,9 @@ public class Brunnen implements CommandExecutor{
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
-		 // The cast throws ClassCastException when the console sends the command.
+		if (!(sender instanceof Player)) {
+			return true;
+		}
 		 Player p = (Player) sender;
 		
 			if(args.length == 0){

@@ -28,5 +28,6 @@ public class BrunnenTest extends PluginServer {
         load();
         assertEquals("to Steve: §cNo Permissions\n", type("/brunnen", "tick 1"));
         assertEquals("to Steve: /brunnen\n", type("op", "/brunnen x"));
+        assertEquals("", type("brunnen", "tick 1"));
     }
 }

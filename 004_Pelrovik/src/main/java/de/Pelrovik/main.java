@@ -62,8 +62,9 @@ public class main extends JavaPlugin implements Listener {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
-		// The cast assumes a player sender; running /Vote or /Ts from the console throws
-		// ClassCastException here.
+		if (!(sender instanceof Player)) {
+			return true;
+		}
 		Player p = (Player)sender;
 			if(cmd.getName().equalsIgnoreCase("Vote")){
 				if(args.length == 0) {

@@ -32,6 +32,7 @@ public class VoteTest extends PluginServer {
                 && vote.endsWith("sound to Steve: LEVEL_UP volume 100.0 pitch 100.0\n"));
         assertEquals("to Steve: §c[German] §4Verwendung: §a/Vote\nto Steve: §c[English] §4Use: §a/Vote\n",
                 type("/Vote x"));
+        assertEquals("", type("vote", "ts"));
     }
 
     @Test

@@ -38,6 +38,9 @@ public class main extends JavaPlugin {
 
     @Override
     public boolean onCommand(final CommandSender sender, Command cmd, String cmdLabel, String[] args) {
+        if (!(sender instanceof Player)) {
+            return true;
+        }
         Player p = (Player) sender;
         if(cmd.getName().equalsIgnoreCase("Vote")) {
             // With any arguments nothing is sent, yet true is still returned, so Bukkit never

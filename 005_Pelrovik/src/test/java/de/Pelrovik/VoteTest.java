@@ -26,5 +26,6 @@ public class VoteTest extends PluginServer {
         assertTrue(vote.contains("to Steve: §c4. §aUnd erhalte deine Belohnung!\n")
                 && vote.contains("to Steve: §6Vote 1: §cip 1\n") && vote.contains("to Steve: §6Vote 3: §cIp 3\n")
                 && vote.endsWith("sound to Steve: LEVEL_UP volume 100.0 pitch 100.0\n"));
+        assertEquals("", type("vote"));
     }
 }

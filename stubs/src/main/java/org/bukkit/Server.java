@@ -1,5 +1,6 @@
 // Stand-in for the Minecraft server and Bukkit's Server: loads the plug-in jars in plugins/, has one player
-// in one world, and reads console lines: "/command args" typed by the player, op, deop, tp X Y Z, tick N, stop.
+// in one world, and reads console lines: "/command args" typed by the player, "command args" sent by the console,
+// op, deop, tp X Y Z, tick N, stop.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -17,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -95,8 +97,12 @@ public class Server implements PluginManager, HelpMap, BukkitScheduler {
                 }
             }
             default -> {
+                PluginCommand command = commands.get(words[0].toLowerCase());
                 if (line.startsWith("/")) {
                     command(line);
+                } else if (command != null) {
+                    command.executor.onCommand(new CommandSender() {}, command, words[0],
+                            Arrays.copyOfRange(words, 1, words.length));
                 } else {
                     out.println("Unknown console command");
                 }
