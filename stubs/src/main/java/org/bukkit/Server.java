@@ -101,8 +101,7 @@ public class Server implements PluginManager, HelpMap, BukkitScheduler {
                 if (line.startsWith("/")) {
                     command(line);
                 } else if (command != null) {
-                    command.executor.onCommand(new CommandSender() {}, command, words[0],
-                            Arrays.copyOfRange(words, 1, words.length));
+                    run(new CommandSender() {}, command, words);
                 } else {
                     out.println("Unknown console command");
                 }
@@ -134,9 +133,14 @@ public class Server implements PluginManager, HelpMap, BukkitScheduler {
             }
         } else if (command == null) {
             player.sendMessage("Unknown command. Type \"/help\" for help.");
-        } else if (!command.executor.onCommand(player, command, label, Arrays.copyOfRange(words, 1, words.length))) {
+        } else if (!run(player, command, words)) {
             player.sendMessage(command.usage.replace("<command>", label));
         }
+    }
+
+    /** Runs the command for the sender with the words after its label; false if its usage is due. */
+    private static boolean run(CommandSender sender, PluginCommand command, String[] words) {
+        return command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
     /** Runs the tasks that are due, then prints each falling block spawned in this tick. */
