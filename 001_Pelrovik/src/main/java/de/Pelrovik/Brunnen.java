@@ -67,7 +67,7 @@ public class Brunnen implements CommandExecutor {
             public void run() {
                 FallingBlock block = loc.getWorld().spawnFallingBlock(loc, Material.WATER, (byte)4);
                 float x = (float) (Math.random() / 15);
-                float y = (float) 0.7;
+                float y = 0.7f;
                 float z = (float) (Math.random() / 15);
                 // randomly flip the horizontal direction
                 if(Math.random() > 0.5) {

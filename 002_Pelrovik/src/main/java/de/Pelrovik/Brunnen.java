@@ -112,7 +112,7 @@ int i = 0;
                     FallingBlock block = loc.getWorld().spawnFallingBlock(loc, Material.WATER, (byte) 4);
                     
                     	float x = (float) (Math.random() / 15);
-                        float y = (float) (0.7);
+                        float y = 0.7f;
                         float z = (float) (Math.random() / 15);
 
                         // x - 2x is -x, so each horizontal component flips sign half the time,
