@@ -119,8 +119,7 @@ public class main extends JavaPlugin implements Listener {
 			String message = event.getMessage();
 			// Only the first word, including its leading slash, is looked up, because help topics
 			// are keyed like "/vote".
-			String[] array = message.split(" ");
-			message = array[0];
+			message = message.split(" ")[0];
 			HelpTopic topic = Bukkit.getServer().getHelpMap().getHelpTopic(message);
 			// Commands without a help topic are cancelled, which also blocks real commands that do
 			// not register one.
